@@ -16,15 +16,15 @@ public abstract class HTMLChangeListPrinter {
 	public static void main(String[] args) throws IOException {
 
 	    if (args.length == 2) {
-	        String param1 = args[0];
+	        String mode = args[0];
 	        File outputDir = new File(args[1]);
 
 	        SearchEngineAcceptor acceptor;
-	        if (strings[11].equals(param1) || strings[2].equals(param1) || strings[7].equals(param1))
+	        if (strings[11].equals(mode) || strings[2].equals(mode) || strings[7].equals(mode))
 	            acceptor = SearchEngineAcceptor.SUPPORTED_DIRECT;
-	        else if (strings[1].equals(param1))
+	        else if (strings[1].equals(mode))
 	            acceptor = SearchEngineAcceptor.SUPPORTED_BACKLINKS;
-	        else if (strings[0].equals(param1))
+	        else if (strings[0].equals(mode))
 	            acceptor = new SearchEngineAcceptor() {
 	                @Override
                     public boolean accept(SearchEngineType searchEngine) {
@@ -34,7 +34,7 @@ public abstract class HTMLChangeListPrinter {
 	        else
 	            throw new IllegalArgumentException();
 
-	        writeChangeList(outputDir, param1, new SearchEngineAcceptor() {
+	        writeChangeList(outputDir, mode, new SearchEngineAcceptor() {
                 @Override
                 public boolean accept(SearchEngineType searchEngine) {
                     if (searchEngine.isCustom())
@@ -55,14 +55,14 @@ public abstract class HTMLChangeListPrinter {
         }
     }
 
-    private static void writeChangeList(File outputDir, String param1, SearchEngineAcceptor acceptor)
+    private static void writeChangeList(File outputDir, String mode, SearchEngineAcceptor acceptor)
             throws IOException {
-        SearchEngineXMLGenerator htmlPrinter = new SearchEngineXMLGenerator();
-        int count = htmlPrinter.generate(outputDir, acceptor);
+        SearchEngineXMLGenerator xmlGenerator = new SearchEngineXMLGenerator();
+        int count = xmlGenerator.generate(outputDir, acceptor);
         TabbedStringBuffer tsb = new TabbedStringBuffer();
         tsb.indent(strings[9]);
         tsb.increaseIndent();
-        tsb.indent('$' + param1 + strings[8] + count + strings[5]);
+        tsb.indent('$' + mode + strings[8] + count + strings[5]);
         tsb.decreaseIndent();
         tsb.indent(strings[6]);
 
