@@ -10,7 +10,6 @@ import com.calnobex.commons.util.TabbedStringBuffer;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -31,19 +30,17 @@ public abstract class SearchEngineListGenerator {
 		protected final Map<Country, List<SearchEngineType>> countrySearchEngines = new TreeMap<>((country1, country2) -> country1.getName().compareTo(country2.getName()));
 
 		public SortedSearchEngines(List<SearchEngineType> searchEngines) {
-			Iterator<SearchEngineType> iterator = searchEngines.iterator();
-			while (iterator.hasNext()) {
-				SearchEngineType searchEngine = iterator.next();
+			for (SearchEngineType searchEngine : searchEngines) {
 				Country country = searchEngine.getDescriptor().getCountry();
 				if (SearchEngineList.isMajor(searchEngine) || country.getName().equals(countryName))
 				    majorSearchEngines.add(searchEngine);
 				else {
-					List<SearchEngineType> se = countrySearchEngines.get(country);
-					if (se == null) {
-						se = new ArrayList<>();
-						countrySearchEngines.put(country, se);
+					List<SearchEngineType> countryEngines = countrySearchEngines.get(country);
+					if (countryEngines == null) {
+						countryEngines = new ArrayList<>();
+						countrySearchEngines.put(country, countryEngines);
 					}
-					se.add(searchEngine);
+					countryEngines.add(searchEngine);
 				}
 			}
 		}

@@ -4,10 +4,8 @@ import com.calnobex.commons.localization.stringkey.Country;
 import com.calnobex.commons.searchengine.api.SearchEngineType;
 import com.calnobex.commons.util.TabbedStringBuffer;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class SearchEngineXMLGenerator extends SearchEngineListGenerator {
 
@@ -22,9 +20,7 @@ public class SearchEngineXMLGenerator extends SearchEngineListGenerator {
 		target.indent(strings[4]);
 		target.increaseIndent();
 		writeSection(target, strings[6], strings[14], searchEngines.majorSearchEngines);
-		Set<Map.Entry<Country, List<SearchEngineType>>> entrySet = searchEngines.countrySearchEngines.entrySet();
-		for (Iterator<Map.Entry<Country, List<SearchEngineType>>> iterator = entrySet.iterator(); iterator.hasNext();) {
-			Map.Entry<Country, List<SearchEngineType>> entry = iterator.next();
+		for (Map.Entry<Country, List<SearchEngineType>> entry : searchEngines.countrySearchEngines.entrySet()) {
 			Country country = entry.getKey();
 			writeSection(target, country.getName(), country.getCountryID() + strings[10], entry.getValue());
 		}
